@@ -29,26 +29,26 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implemen
         locals[2] = io.quarkus.runtime.generated.Config.LogBuildTimeConfig;
         locals[3] = io.quarkus.runtime.generated.Config.ConsoleRuntimeConfig;
         locals[4] = new ArrayList();
-        locals[5] = (List)locals[4];
+        locals[5] = locals[4];
         locals[6] = new ArrayList();
-        locals[7] = (List)locals[6];
+        locals[7] = locals[6];
         locals[8] = new ArrayList();
-        locals[9] = (List)locals[8];
+        locals[9] = locals[8];
         locals[0] = new LoggingSetupRecorder();
         LogConfig logConfig = (LogConfig)locals[1];
         LogBuildTimeConfig logBuildTimeConfig = (LogBuildTimeConfig)locals[2];
         ConsoleRuntimeConfig consoleConfig = (ConsoleRuntimeConfig)locals[3];
         // The three lists are new and empty, so initializeLogging receives no extra entries
         // through them.
-        List firstList = (List)locals[5];
-        List secondList = (List)locals[7];
-        List thirdList = (List)locals[9];
+        List additionalHandlers = (List)locals[5];
+        List additionalNamedHandlers = (List)locals[7];
+        List possibleFormatters = (List)locals[9];
         // This is the banner supplier published by the banner task. If that task has not run yet,
         // this lookup yields null.
         Object banner = context.getValue("proxykey12");
         // The launch mode is fixed to NORMAL when the task is recorded, and it does not depend on
         // how the process is started.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        ((LoggingSetupRecorder)locals[0]).initializeLogging(logConfig, logBuildTimeConfig, consoleConfig, false, null, firstList, secondList, thirdList, (RuntimeValue)banner, launchMode);
+        LaunchMode launchMode = LaunchMode.NORMAL;
+        ((LoggingSetupRecorder)locals[0]).initializeLogging(logConfig, logBuildTimeConfig, consoleConfig, false, null, additionalHandlers, additionalNamedHandlers, possibleFormatters, (RuntimeValue)banner, launchMode);
     }
 }
