@@ -9,7 +9,7 @@ import io.quarkus.arc.impl.ClientProxies;
 /**
  * Client proxy for {@link com.nordeno.MainCommand}.
  */
-public class MainCommand_ClientProxy extends com.nordeno.MainCommand implements ClientProxy {
+public class MainCommand_ClientProxy extends MainCommand implements ClientProxy {
   
   private final MainCommand_Bean bean;
   private final InjectableContext context;
@@ -22,8 +22,7 @@ public class MainCommand_ClientProxy extends com.nordeno.MainCommand implements 
   }
   
   private MainCommand delegate() {
-    MainCommand_Bean bean = this.bean;
-      return ClientProxies.getApplicationScopedDelegate(context, bean);
+    return ClientProxies.getApplicationScopedDelegate(context, bean);
   }
   
   public Object arc_contextualInstance() {
@@ -34,7 +33,7 @@ public class MainCommand_ClientProxy extends com.nordeno.MainCommand implements 
     return bean;
   }
   
-  public int run(java.lang.String[] args) throws java.lang.Exception {
+  public int run(String[] args) throws Exception {
     // The bean field is still null if this method runs from the superclass constructor, before the
     // field is assigned. In that case the MainCommand implementation runs directly.
     if (bean != null) {

@@ -28,7 +28,7 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
             // key strings must match.
             context.putValue("proxykey16", ((ArcRecorder)locals[0]).getContainer((ShutdownContext)shutdownContext));
             locals[1] = new ArrayList();
-            locals[2] = (List)locals[1];
+            locals[2] = locals[1];
             Object container = context.getValue("proxykey16");
             List list = (List)locals[2];
             // The recorder gets an empty list. Its result is published as "proxykey18" for any

@@ -1,5 +1,6 @@
 package io.quarkus.deployment.steps;
 
+import io.quarkus.runtime.BlockingOperationRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -18,10 +19,10 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
 
     public void deploy_0(StartupContext context, Object[] locals) {
         locals[1] = new ArrayList();
-        locals[2] = (List)locals[1];
-        locals[0] = new io.quarkus.runtime.BlockingOperationRecorder();
+        locals[2] = locals[1];
+        locals[0] = new BlockingOperationRecorder();
         // The list of controls handed to the recorder is always empty here.
         List list = (List)locals[2];
-        ((io.quarkus.runtime.BlockingOperationRecorder)locals[0]).control(list);
+        ((BlockingOperationRecorder)locals[0]).control(list);
     }
 }

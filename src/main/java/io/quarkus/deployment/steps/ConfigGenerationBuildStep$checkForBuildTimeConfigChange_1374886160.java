@@ -2,6 +2,7 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.configuration.ConfigRecorder;
 import io.quarkus.runtime.configuration.ConfigurationRuntimeConfig;
 
 import java.util.HashMap;
@@ -156,9 +157,9 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange_1374886160 
         map.put("quarkus.platform.group-id", "io.quarkus.platform");
         // The map goes in slot 3 as well, so slots 2 and 3 refer to the same object.
         locals[3] = map;
-        locals[0] = new io.quarkus.runtime.configuration.ConfigRecorder();
+        locals[0] = new ConfigRecorder();
         ConfigurationRuntimeConfig config = (ConfigurationRuntimeConfig)locals[1];
         HashMap buildTimeValues = (HashMap)locals[3];
-        ((io.quarkus.runtime.configuration.ConfigRecorder)locals[0]).handleConfigChange(config, buildTimeValues);
+        ((ConfigRecorder)locals[0]).handleConfigChange(config, buildTimeValues);
     }
 }

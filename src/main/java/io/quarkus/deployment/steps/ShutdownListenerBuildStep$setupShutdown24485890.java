@@ -20,7 +20,7 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupT
 
     public void deploy_0(StartupContext context, Object[] locals) {
         locals[1] = new ArrayList();
-        locals[2] = (List)locals[1];
+        locals[2] = locals[1];
         locals[3] = io.quarkus.runtime.generated.Config.ShutdownConfig;
         locals[0] = new ShutdownRecorder();
         // The listener list is empty, so only the shutdown config shapes what setListeners
